@@ -1,0 +1,71 @@
+package com.teldevel.shoppingguide.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app540436.R;
+import com.teldevel.shoppingguide.ui.widget.BetterRecyclerView;
+
+public class NineNineListFragment$$ViewBinder<T extends NineNineListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each view is required: if an id is missing from the layout, binding fails and the message
+    // names the field.
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerGoodsList'");
+    // castView converts to the declared field type, so the layout view for each id must be of that
+    // type.
+    target.recyclerGoodsList = finder.castView(view, R.id.swipe_target, "field 'recyclerGoodsList'");
+    view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
+    target.mSwipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
+    view = finder.findRequiredView(source, R.id.image_error_reminder, "field 'imageErrorReminder'");
+    target.imageErrorReminder = finder.castView(view, R.id.image_error_reminder, "field 'imageErrorReminder'");
+    view = finder.findRequiredView(source, R.id.tv_error_reminder, "field 'tvErrorReminder'");
+    target.tvErrorReminder = finder.castView(view, R.id.tv_error_reminder, "field 'tvErrorReminder'");
+    view = finder.findRequiredView(source, R.id.btn_error_reload, "field 'btnErrorReload'");
+    target.btnErrorReload = finder.castView(view, R.id.btn_error_reload, "field 'btnErrorReload'");
+    view = finder.findRequiredView(source, R.id.linear_error_reload, "field 'linearErrorReload'");
+    target.linearErrorReload = finder.castView(view, R.id.linear_error_reload, "field 'linearErrorReload'");
+    // The four sort buttons and their RadioGroup are all bound, although the fragment passes only
+    // the group to the presenter.
+    view = finder.findRequiredView(source, R.id.rbt_order_by_average, "field 'rbtOrderByAverage'");
+    target.rbtOrderByAverage = finder.castView(view, R.id.rbt_order_by_average, "field 'rbtOrderByAverage'");
+    view = finder.findRequiredView(source, R.id.rbt_order_by_latest, "field 'rbtOrderByLatest'");
+    target.rbtOrderByLatest = finder.castView(view, R.id.rbt_order_by_latest, "field 'rbtOrderByLatest'");
+    view = finder.findRequiredView(source, R.id.rbt_order_by_sell, "field 'rbtOrderBySell'");
+    target.rbtOrderBySell = finder.castView(view, R.id.rbt_order_by_sell, "field 'rbtOrderBySell'");
+    view = finder.findRequiredView(source, R.id.rbt_order_by_price, "field 'rbtOrderByPrice'");
+    target.rbtOrderByPrice = finder.castView(view, R.id.rbt_order_by_price, "field 'rbtOrderByPrice'");
+    view = finder.findRequiredView(source, R.id.rgp_goods_list_order_by, "field 'rgpGoodsListOrderBy'");
+    target.rgpGoodsListOrderBy = finder.castView(view, R.id.rgp_goods_list_order_by, "field 'rgpGoodsListOrderBy'");
+    view = finder.findRequiredView(source, R.id.linear_order, "field 'linearOrder'");
+    target.linearOrder = finder.castView(view, R.id.linear_order, "field 'linearOrder'");
+    // linearLoading is bound last; its order here has no effect beyond keeping the fields listed
+    // in declaration order.
+    view = finder.findRequiredView(source, R.id.linear_loading, "field 'linearLoading'");
+    target.linearLoading = finder.castView(view, R.id.linear_loading, "field 'linearLoading'");
+  }
+
+  @Override public void unbind(T target) {
+    target.recyclerGoodsList = null;
+    target.mSwipeToLoadLayout = null;
+    target.imageErrorReminder = null;
+    target.tvErrorReminder = null;
+    target.btnErrorReload = null;
+    target.linearErrorReload = null;
+    target.rbtOrderByAverage = null;
+    target.rbtOrderByLatest = null;
+    target.rbtOrderBySell = null;
+    target.rbtOrderByPrice = null;
+    target.rgpGoodsListOrderBy = null;
+    target.linearOrder = null;
+    target.linearLoading = null;
+  }
+}
