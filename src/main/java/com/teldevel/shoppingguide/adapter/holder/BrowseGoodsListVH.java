@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.model.Foot_Goods_Local;
 import com.teldevel.shoppingguide.util.ImageUrlUtil;
@@ -55,11 +55,11 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
      */
     public void bindGoods(Foot_Goods_Local foot_goods) {
         //商品图标
-        e_2.b(context)
-                .a(ImageUrlUtil.getImageUrl(foot_goods.getPic(), 40001))
-                .b()
-                .c()
-                .a(item_recycler_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlUtil.getImageUrl(foot_goods.getPic(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_recycler_goods_pic);
 
         item_recycler_goods_name.setText(foot_goods.getTitle());//商品标题
         item_recycler_goods_price_coupon.setText(PriceFormatUtil.formatPrice(foot_goods.getCoupon_value()));

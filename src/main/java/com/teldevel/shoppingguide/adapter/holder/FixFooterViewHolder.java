@@ -3,7 +3,6 @@ package com.teldevel.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -38,6 +37,6 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         // Only the application context is kept for the pixel conversion.
         context = this.activity.getApplicationContext();
         // full width, zero height
-        itemView.setLayoutParams(new x.a_2(-1, DensityUtil.dip2px(context, 0.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(context, 0.0)));
     }
 }

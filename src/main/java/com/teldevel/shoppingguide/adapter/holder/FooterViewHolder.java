@@ -3,7 +3,6 @@ package com.teldevel.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         context = this.activity.getApplicationContext();
         // A width of -1 means match parent.
-        itemView.setLayoutParams(new x.a_2(-1, DensityUtil.dip2px(context, 40.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(context, 40.0)));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.model.GoodsNormalBean;
 import com.teldevel.shoppingguide.util.DensityUtil;
@@ -66,11 +66,11 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         params1.width = PriceFormatUtil.toInt(imageSize * 0.65F);
         item_forecast_linear_coming_soon.setLayoutParams(params1);
 
-        e_2.b(context)
-                .a(ImageUrlUtil.getImageUrl(item.getImage(), 40001))
-                .b()
-                .c()
-                .a(item_forecast_recycler_image_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlUtil.getImageUrl(item.getImage(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_forecast_recycler_image_goods_pic);
         //商品优惠卷面值
         item_forecast_recycler_tv_goods_coupon.setText(PriceFormatUtil.formatPrice(item.getCoupon_value()));
         //过滤新品

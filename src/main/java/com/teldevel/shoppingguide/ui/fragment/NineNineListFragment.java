@@ -88,7 +88,7 @@ public class NineNineListFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding must run after super.onCreateView, which is where the base class is expected to
-        // call onCreateFragmentView and fill mRootView; binding earlier would find no views.
+        // call onCreateFragmentView and fill rootView; binding earlier would find no views.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
@@ -97,11 +97,11 @@ public class NineNineListFragment extends BaseFragment implements
     @Override
     protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mRootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
 
         // The bundle is read without a null check, so this fragment must be created through
         // newInstance, which always sets arguments.
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         String categoryTag = bundle.getString("categoryTag");
         // A null or empty tag keeps the "" default rather than overwriting it.
         if (!TextUtils.isEmpty(categoryTag)){
@@ -120,7 +120,7 @@ public class NineNineListFragment extends BaseFragment implements
         bundle.putString("categoryTag",categoryTag);
 
         NineNineListFragment nineNineListFragment = new NineNineListFragment();
-        nineNineListFragment.g(bundle);
+        nineNineListFragment.setArguments(bundle);
 
         return nineNineListFragment;
     }
@@ -141,10 +141,10 @@ public class NineNineListFragment extends BaseFragment implements
         recyclerGoodsList.setHasFixedSize(true);
 
         /* 两列网格 */
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         // Items in the two-column grid are spaced by a decoration built from 10006 and 8.
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
         // isPrepared must be set before lazyLoad, which does nothing until both isPrepared and
         // isVisible are true.
@@ -165,7 +165,7 @@ public class NineNineListFragment extends BaseFragment implements
 
     @Override
     public Activity getAttachedActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class NineNineListFragment extends BaseFragment implements
 
                 // Skips the first load when there is no host activity, so lazyLoad must run again
                 // later to load anything.
-                if (null != mActivity){
+                if (null != activity){
                     presenter.initialize();
                     presenter.loadData(70002); //首次加载
                 }
@@ -251,7 +251,7 @@ public class NineNineListFragment extends BaseFragment implements
 
                 // Uses the grid's current position so the page indicator reflects where the user
                 // scrolled to.
-                presenter.setCurrentPosition(gridLayoutManager.l());
+                presenter.setCurrentPosition(gridLayoutManager.findLastVisibleItemPosition());
             }
 
         }
@@ -259,14 +259,14 @@ public class NineNineListFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Unbinding after super.e() clears the bound view fields, so nothing may use them after
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unbinding after super.onDestroyView() clears the bound view fields, so nothing may use them after
         // this point.
         ButterKnife.unbind(this);
     }

@@ -91,7 +91,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Bind after super.onCreateView so that mRootView is already inflated by
+        // Bind after super.onCreateView so that rootView is already inflated by
         // onCreateFragmentView.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
@@ -101,11 +101,11 @@ public class TodayCategoryFragment extends BaseFragment implements
     @Override
     protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mRootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
+        rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
 
         // The arguments are assumed present, as newInstance always supplies them; creating the
         // fragment through the bare constructor would leave them null.
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         String cid = bundle.getString("cid");
 
         if (!TextUtils.isEmpty(cid)){
@@ -132,7 +132,7 @@ public class TodayCategoryFragment extends BaseFragment implements
         bundle.putString("cid",cid);
 
         TodayCategoryFragment mTodayCategoryFragment = new TodayCategoryFragment();
-        mTodayCategoryFragment.g(bundle);
+        mTodayCategoryFragment.setArguments(bundle);
 
         return mTodayCategoryFragment;
     }
@@ -151,11 +151,11 @@ public class TodayCategoryFragment extends BaseFragment implements
         recyclerGoodsList.setHasFixedSize(true);
 
         /* 两列网格 */
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         // Items in the two-column grid are spaced by a decoration built from 10003 and 8, not the
         // 10006 used for the 9.9 list.
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
 
         // The refresh listener is set before isPrepared, so a pull can reach the presenter before
         // the first lazyLoad has run.
@@ -175,7 +175,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public Activity getAttachedActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -252,14 +252,14 @@ public class TodayCategoryFragment extends BaseFragment implements
                 // Only this fragment sets up ordering here; the 9.9 list skips it.
                 presenter.initializeOrder();
 
-                // Unlike the 9.9 list, there is no check that mActivity is non-null before the
+                // Unlike the 9.9 list, there is no check that activity is non-null before the
                 // first load.
                 presenter.loadData(70002); //首次加载
 
             }else {
 
                 // When data already exists, the current grid position replaces the 1 set above.
-                presenter.setCurrentPosition(gridLayoutManager.l());
+                presenter.setCurrentPosition(gridLayoutManager.findLastVisibleItemPosition());
             }
 
         }
@@ -288,26 +288,26 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     /**

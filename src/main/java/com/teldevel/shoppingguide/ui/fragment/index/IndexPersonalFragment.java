@@ -57,7 +57,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         Bundle arg = new Bundle();
         arg.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 
@@ -67,8 +67,8 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
      * trigger it.
      */
     @Override
-    protected void onLazyLoad() {
-        if (isVisibleToUser && isViewReady) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             presenter.loadData();
         }
     }
@@ -76,7 +76,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         linearToMyorder.setOnClickListener(this);//我的订单
         linearToMycar.setOnClickListener(this);//我的购物车
         linearToLogistics.setOnClickListener(this);//物流状态
@@ -93,12 +93,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
         // The ready flag is set after all listeners are attached, then the load is retried at once
         // in case the page was already visible before the views were ready.
-        isViewReady = true;
-        onLazyLoad();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         this.presenter = new PersonalPresenterImpl(this);
     }
 
@@ -120,7 +120,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal, container, false);
     }
 
@@ -129,8 +129,8 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
      * destroyed view hierarchy is not held.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -87,11 +87,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         // The flag is cleared before loading so the cart page loads once per view creation, and
         // the 100 ms delayed message runs loadCurrentUrl from the handler instead of right away.
-        if (isVisibleToUser && isViewReady) {
-            isViewReady = false;
+        if (isVisible && isPrepared) {
+            isPrepared = false;
             LogUtil.log("Title", "" + webView.getTitle());
             handler.sendEmptyMessageDelayed(0, 100);
         }
@@ -100,7 +100,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         linearShopCarTopRefresh.setOnClickListener(this);//刷新
         linearShopCarTopReload.setOnClickListener(this);//重新加载
 
@@ -182,7 +182,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 
@@ -194,20 +194,20 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
         // The static title and web view are assigned before onLazyLoad runs, because loading and
         // the WebView clients use them.
         titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
         webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);
 
-        isViewReady = true;
-        onLazyLoad();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

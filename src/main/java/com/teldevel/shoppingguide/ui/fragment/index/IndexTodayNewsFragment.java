@@ -251,16 +251,16 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    protected void initData() {
+    protected void lazyLoad() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         // The custom tab layout is added by code and looked up inside the tab container, so
         // tabLayout is ready before the presenter builds the tabs in initTabPager.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
         tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
         // These presenter calls run after onCreateView has bound the annotated views and after
@@ -306,7 +306,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * 创建Presenter
      */
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // Stored in a static field, so refreshData and the other static methods use the presenter
         // of the latest instance.
         presenter = new TodayNewsPresenter(this);
@@ -344,7 +344,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * 获取title、底部的弹窗处相关的UI
      */
     @Override
-    protected void findFragmentViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView must be set here because the base class's onCreateView returns the view that
         // ButterKnife.bind then binds the annotated fields to.
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);

@@ -25,7 +25,7 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.mvp.presenter.CategoryPresenter;
 import com.teldevel.shoppingguide.mvp.presenter.contract.CategoryContract;
-import com.teldevel.shoppingguide.ui.fragment.view.CategoryView;
+import com.teldevel.shoppingguide.ui.fragment.callback.CategoryView;
 import com.teldevel.shoppingguide.ui.fragment.base.BaseFragment;
 import com.teldevel.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.teldevel.shoppingguide.ui.widget.BetterRecyclerView;
@@ -74,7 +74,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     private GridLayoutManager gridLayoutManager;
 
     /**
-     * Defaults to an empty string, so getCid() never returns null even when the "cid" argument is
+     * Defaults to an empty string, so getCategoryId() never returns null even when the "cid" argument is
      * missing or empty.
      */
     private String cid = "";
@@ -83,7 +83,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      * Inflates the layout into rootView and reads the category id from the fragment arguments.
      */
     @Override
-    protected void onInflateView(LayoutInflater inflater, ViewGroup container,
+    protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_toady_category, container, false);
@@ -114,27 +114,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void lazyLoad() {
 
-        if (!isVisibleToUser || !isPrepared) {
+        if (!isVisible || !isPrepared) {
             return;
         }
 
         // The position starts at 1 on every call and is overwritten below only when the list
         // already has an adapter.
-        presenter.setPosition(1);
+        presenter.setCurrentPosition(1);
 
         // No adapter means the list has never been filled, so the presenter sets up the views and
         // listeners and loads the first page.
         if (null == recyclerGoodsList.getAdapter()) {
 
-            presenter.initView();
-            presenter.initListener();
+            presenter.initialize();
+            presenter.initializeOrder();
 
-            presenter.loadGoodsList(70002);
+            presenter.loadData(70002);
 
         } else {
             // With data already shown, the presenter gets the position from the grid manager
             // instead of reloading.
-            presenter.setPosition(gridLayoutManager.l());
+            presenter.setCurrentPosition(gridLayoutManager.findLastVisibleItemPosition());
         }
 
 
@@ -149,9 +149,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         // The refresh listener is set before lazyLoad, so a load started below can already be
         // refreshed.
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -164,8 +164,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -179,9 +179,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
     @Override
     public void onRefresh() {
-        presenter.initView();
-        presenter.initListener();
-        presenter.loadGoodsList(70001);
+        presenter.initialize();
+        presenter.initializeOrder();
+        presenter.loadData(70001);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getAttachedActivity() {
         return activity;
     }
 
@@ -200,17 +200,17 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public String getCid() {
+    public String getCategoryId() {
         return cid;
     }
 
     @Override
-    public SwipeToLoadLayout getSwipeToLoadLayout() {
+    public SwipeToLoadLayout getSwipeLayout() {
         return mSwipeToLoadLayout;
     }
 
     @Override
-    public GridLayoutManager getLayoutManager() {
+    public GridLayoutManager getGridLayoutManager() {
         return gridLayoutManager;
     }
 
@@ -219,28 +219,28 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      * the header comes from that instance.
      */
     @Override
-    public RelativeLayout getHeaderRoot() {
-        return indexTodayNewsFragment.getHeaderRoot();
+    public RelativeLayout getIndexErrorView() {
+        return indexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
-        return indexTodayNewsFragment.getHeaderLayout();
+    public LinearLayout getIndexLayout() {
+        return indexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getHeaderTitle() {
-        return indexTodayNewsFragment.getHeaderTitle();
+    public TextView getIndexTitleView() {
+        return indexTodayNewsFragment.getTextNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitle() {
-        return indexTodayNewsFragment.getHeaderSubtitle();
+    public TextView getIndexSubtitleView() {
+        return indexTodayNewsFragment.getTextNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderActionLayout() {
-        return indexTodayNewsFragment.getHeaderActionLayout();
+    public LinearLayout getIndexBottomLayout() {
+        return indexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public LinearLayout getErrorReloadLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -269,8 +269,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public View getHeaderView() {
-        return indexTodayNewsFragment.getHeaderView();
+    public View getIndexNewsView() {
+        return indexTodayNewsFragment.getCutLine();
     }
 
     /**
@@ -278,18 +278,18 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      * after this.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

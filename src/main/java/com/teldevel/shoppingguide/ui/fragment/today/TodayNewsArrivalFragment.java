@@ -73,7 +73,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onInflateView(LayoutInflater inflater, ViewGroup container,
+    protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_today_news_arrival, container, false);
@@ -91,7 +91,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     @Override
     protected void lazyLoad() {
 
-        if (!isVisibleToUser || !isPrepared) {
+        if (!isVisible || !isPrepared) {
             return;
         }
 
@@ -104,7 +104,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
         } else {
 
             presenter.setPosition(
-                    gridLayoutManager.l());
+                    gridLayoutManager.findLastVisibleItemPosition());
         }
 
     }
@@ -117,9 +117,9 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     protected void initView() {
 
         recyclerNewsArrival.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
 
         // Set before lazyLoad so its guard lets the load run.
         isPrepared = true;
@@ -133,12 +133,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -186,27 +186,27 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
      */
     @Override
     public RelativeLayout getHeaderRoot() {
-        return IndexTodayNewsFragment.getHeaderRoot();
+        return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
     public LinearLayout getHeaderLayout() {
-        return IndexTodayNewsFragment.getHeaderLayout();
+        return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
     public TextView getHeaderTitle() {
-        return IndexTodayNewsFragment.getHeaderTitle();
+        return IndexTodayNewsFragment.getTextNumCurrent();
     }
 
     @Override
     public TextView getHeaderSubtitle() {
-        return IndexTodayNewsFragment.getHeaderSubtitle();
+        return IndexTodayNewsFragment.getTextNumTotal();
     }
 
     @Override
     public LinearLayout getHeaderActionLayout() {
-        return IndexTodayNewsFragment.getHeaderActionLayout();
+        return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     /**
@@ -219,7 +219,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
 
     @Override
     public View getHeaderView() {
-        return IndexTodayNewsFragment.getHeaderView();
+        return IndexTodayNewsFragment.getCutLine();
     }
 
     @Override
@@ -236,18 +236,18 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
      * Clears the bound fields after the base call; views must not be used after this.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }
