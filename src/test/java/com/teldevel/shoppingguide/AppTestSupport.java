@@ -3,10 +3,21 @@ package com.teldevel.shoppingguide;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app540436.R;
+import com.teldevel.shoppingguide.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -38,6 +49,39 @@ public final class AppTestSupport {
         }
     }
 
+    public static MainActivity launch() {
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
+    /** Taps the bottom bar's tab at the index: 0 home, 1 9.9, 2 ddq, 3 broadcast, 4 shop car, 5 personal. */
+    public static void openTab(Activity activity, int index) {
+        RadioGroup bottomBar = (RadioGroup) activity.findViewById(R.id.rgp_main_bottom);
+        bottomBar.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The index page of that class, as the main screen holds it. */
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The goods titles of the cells that the list has laid out, in list order. */
+    public static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.item_forecast_recycler_tv_goods_name);
+            if (name != null) {
+                titles.add(((TextView) name).getText().toString());
+            }
+        }
+        return titles;
+    }
+
     /** Runs the main looper, time going on, until the condition holds (10 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -55,7 +99,7 @@ public final class AppTestSupport {
         fail("timed out waiting for " + what);
     }
 
-    /** The texts of the shown text views under a view, in order. */
+    /** The texts of the text views under a view that are on the screen, in order. */
     public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -63,7 +107,7 @@ public final class AppTestSupport {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
