@@ -14,12 +14,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +51,18 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Glide keeps one instance a process, tied to the folders of the test that made it, which
+     * Robolectric deletes after that test: each launch starts with a new one.
+     */
     public static MainActivity launch() {
+        try {
+            Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Robolectric.setupActivity(MainActivity.class);
     }
 

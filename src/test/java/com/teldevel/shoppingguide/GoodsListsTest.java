@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,6 +74,23 @@ public class GoodsListsTest {
         RecyclerView list = homeList(0);
         assertEquals(List.of("雪纺衫 4号", "风衣 8号"), titles(list).subList(0, 2));
         assertEquals(10 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newArrivalsErrorButtonLoadsTheHomePageAgain() throws Exception {
+        RecyclerView list = homeList(0);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        BaseFragmentAdapter tabs = (BaseFragmentAdapter) pager.getAdapter();
+        final Fragment arrivals = tabs.getItem(0);
+        AppTestSupport.stopServer();
+        ((SwipeToLoadLayout) arrivals.getView().findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        final View error = arrivals.getView().findViewById(R.id.linear_error_reload);
+        waitFor("the error layout", error::isShown);
+
+        AppTestSupport.startServer();
+        error.findViewById(R.id.btn_error_reload).performClick();
+        waitFor("new tabs", () -> tabs.getItem(0) != arrivals);
+        assertEquals(List.of("雪纺衫 4号", "风衣 8号"), titles(homeList(0)).subList(0, 2));
     }
 
     @Test

@@ -17,8 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.adapter.BaseFragmentAdapter;
 import com.teldevel.shoppingguide.ui.activity.GoodsSearchActivity;
@@ -56,6 +58,8 @@ public class HomeSearchTest {
         waitFor("the tabs", () -> pager.getAdapter() != null);
         waitFor("the hot search", () -> ((TextView) activity.findViewById(R.id.tv_title_today_hot_search_desc)).length() > 0);
         assertEquals("连衣裙 冬季新款", ((TextView) activity.findViewById(R.id.tv_title_today_hot_search_desc)).getText().toString());
+        final ImageView logo = (ImageView) activity.findViewById(R.id.image_title_today_logo);
+        waitFor("the title logo", () -> logo.getDrawable() instanceof GlideBitmapDrawable);
         List<CharSequence> tabs = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             tabs.add(pager.getAdapter().getPageTitle(i));

@@ -196,7 +196,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     @Override
     protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
-        // The static title and web view are assigned before onLazyLoad runs, because loading and
+        // The static title and web view are assigned before lazyLoad runs, because loading and
         // the WebView clients use them.
         titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
         webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);

@@ -64,7 +64,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private SmartTabLayout tabLayout;
     /**
      * These views live in static fields, so they always point at the views of the most recently
-     * created instance; findFragmentViews reassigns them each time the layout is inflated.
+     * created instance; onCreateFragmentView reassigns them each time the layout is inflated.
      */
     private static ImageView deployImage;
     private static GridView deployGrid;
@@ -121,7 +121,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * 刷新数据，外界调用
      */
     public static void refreshData() {
-        // Uses the static presenter, so this must not run before createPresenter has been called
+        // Uses the static presenter, so this must not run before initPresenter has been called
         // at least once, or it throws a NullPointerException.
         presenter.loadTitleLogo();
         presenter.loadHotSearchDesc();
@@ -264,7 +264,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
         // These presenter calls run after onCreateView has bound the annotated views and after
-        // findFragmentViews has filled the static views the presenter reads through this view
+        // onCreateFragmentView has filled the static views the presenter reads through this view
         // interface.
         presenter.loadTitleLogo();
         presenter.loadHotSearchDesc();
