@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AdvancedWebView library (not served by any registry here): a WebView with the
  * members the shop car page calls, under the names it calls them: a(Activity, a_2) hands it the
- * page's activity and listener.
+ * page's activity and listener and turns JavaScript on; the page sets its own clients after it,
+ * so this stand-in calls no listener method.
  */
 package im.delight.android.webview;
 
@@ -26,16 +27,11 @@ public class AdvancedWebView extends WebView {
         void c(String url);
     }
 
-    private Activity activity;
-    private a_2 listener;
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void a(Activity activity, a_2 listener) {
-        this.activity = activity;
-        this.listener = listener;
         getSettings().setJavaScriptEnabled(true);
     }
 }

@@ -16,13 +16,11 @@ import java.util.List;
  */
 public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
 
-    private final Activity activity;
     private final List<String> titles = new ArrayList<>();
     private final List<BaseFragment> fragments = new ArrayList<>();
 
     public BaseFragmentAdapter(FragmentManager fm, Activity activity) {
         super(fm);
-        this.activity = activity;
     }
 
     public void setFragments(List<String> titles, List<BaseFragment> fragments) {

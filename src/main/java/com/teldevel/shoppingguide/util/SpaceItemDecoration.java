@@ -7,15 +7,13 @@ import android.view.View;
 
 /**
  * 两列商品网格的间距：列之间与行之间各留 spaceDp。
- * type 标明使用它的列表（10001 今日上新，10003 分类，10006 9.9）。
+ * type 标明使用它的列表（10001 今日上新，10003 分类，10006 9.9），三者间距相同。
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int type;
     private final int spaceDp;
 
     public SpaceItemDecoration(int type, int spaceDp) {
-        this.type = type;
         this.spaceDp = spaceDp;
     }
 

@@ -55,7 +55,6 @@ public abstract class GoodsListPresenter {
     private int total;
     private boolean hasMore;
     private boolean loading;
-    private int currentPosition = 1;
 
     protected GoodsListPresenter(boolean paged) {
         this.paged = paged;
@@ -113,7 +112,7 @@ public abstract class GoodsListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int last = GoodsListPresenter.this.layoutManager.findLastVisibleItemPosition();
-                setCurrentPosition(Math.min(last + 1, adapter.getGoodsCount()));
+                showPosition(Math.min(last + 1, adapter.getGoodsCount()));
                 if (paged && hasMore && !loading && last >= adapter.getItemCount() - 1) {
                     loadData(LOAD_MORE);
                 }
@@ -137,15 +136,12 @@ public abstract class GoodsListPresenter {
         loadData(LOAD_FIRST);
     }
 
+    /** The shown page takes the shared float button: its position, and a tap takes its list to the top. */
     public void setCurrentPosition(int position) {
-        currentPosition = position;
         if (floatBtn == null) {
             return;
         }
-        numCurrentText.setText(String.valueOf(currentPosition));
-        numTotalText.setText(String.valueOf(total));
-        boolean away = layoutManager != null && layoutManager.findFirstVisibleItemPosition() > 0;
-        floatBtn.setVisibility(away ? View.VISIBLE : View.GONE);
+        showPosition(position);
         floatBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,6 +149,16 @@ public abstract class GoodsListPresenter {
                 floatBtn.setVisibility(View.GONE);
             }
         });
+    }
+
+    private void showPosition(int position) {
+        if (floatBtn == null) {
+            return;
+        }
+        numCurrentText.setText(String.valueOf(position));
+        numTotalText.setText(String.valueOf(total));
+        boolean away = layoutManager != null && layoutManager.findFirstVisibleItemPosition() > 0;
+        floatBtn.setVisibility(away ? View.VISIBLE : View.GONE);
     }
 
     public void loadData(final int type) {

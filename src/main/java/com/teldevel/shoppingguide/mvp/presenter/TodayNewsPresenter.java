@@ -91,10 +91,10 @@ public class TodayNewsPresenter {
                 }
                 if (adapter == null) {
                     adapter = new BaseFragmentAdapter(view.getFragment().getChildFragmentManager(), activity());
-                    adapter.setFragments(tabNames, fragments);
+                }
+                adapter.setFragments(tabNames, fragments);
+                if (view.getViewPager().getAdapter() != adapter) {
                     view.getViewPager().setAdapter(adapter);
-                } else {
-                    adapter.setFragments(tabNames, fragments);
                 }
                 view.getSmartTabLayout().setViewPager(view.getViewPager());
             }
