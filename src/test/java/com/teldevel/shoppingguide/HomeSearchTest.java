@@ -116,5 +116,8 @@ public class HomeSearchTest {
         error.findViewById(R.id.btn_error_reload).performClick();
         waitFor("the tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         assertTrue(!error.isShown());
+        final TextView hotSearch = (TextView) activity.findViewById(R.id.tv_title_today_hot_search_desc);
+        waitFor("the hot search", () -> hotSearch.length() > 0);
+        assertEquals("连衣裙 冬季新款", hotSearch.getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import com.teldevel.shoppingguide.adapter.BaseFragmentAdapter;
 import com.teldevel.shoppingguide.ui.fragment.TodayCategoryFragment;
 import com.teldevel.shoppingguide.ui.fragment.base.BaseFragment;
 import com.teldevel.shoppingguide.ui.fragment.callback.TodayNewsView;
+import com.teldevel.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.teldevel.shoppingguide.ui.fragment.today.TodayNewsArrivalFragment;
 import com.teldevel.shoppingguide.util.HttpUtil;
 
@@ -67,7 +68,7 @@ public class TodayNewsPresenter {
         view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshTabPager();
+                IndexTodayNewsFragment.refreshData();
             }
         });
         refreshTabPager();
