@@ -19,6 +19,7 @@ import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -56,6 +57,11 @@ public final class AppTestSupport {
      * Robolectric deletes after that test: each launch starts with a new one.
      */
     public static MainActivity launch() {
+        return launchController().get();
+    }
+
+    /** The launch, with the controller that can take the activity on through its lifecycle. */
+    public static ActivityController<MainActivity> launchController() {
         try {
             Field glide = Glide.class.getDeclaredField("glide");
             glide.setAccessible(true);
@@ -63,7 +69,7 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return Robolectric.setupActivity(MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Taps the bottom bar's tab at the index: 0 home, 1 9.9, 2 ddq, 3 broadcast, 4 shop car, 5 personal. */

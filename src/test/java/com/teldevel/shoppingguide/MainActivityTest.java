@@ -1,6 +1,7 @@
 package com.teldevel.shoppingguide;
 
 import static com.teldevel.shoppingguide.AppTestSupport.launch;
+import static com.teldevel.shoppingguide.AppTestSupport.launchController;
 import static com.teldevel.shoppingguide.AppTestSupport.openTab;
 import static com.teldevel.shoppingguide.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +52,33 @@ public class MainActivityTest {
         MainActivity activity = launch();
         for (int i = 0; i < pages.length; i++) {
             openTab(activity, i);
-            List<Class<?>> shown = new ArrayList<>();
-            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-                if (page.getView() != null && page.getView().isShown()) {
-                    shown.add(page.getClass());
-                }
-            }
-            assertEquals(List.of(pages[i]), shown);
+            assertEquals(List.of(pages[i]), shownPages(activity));
         }
+    }
+
+    private static List<Class<?>> shownPages(MainActivity activity) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().isShown()) {
+                shown.add(page.getClass());
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsTabAndBuildsTheHomeTabsAgain() {
+        ActivityController<MainActivity> controller = launchController();
+        openTab(controller.get(), 1);
+        openTab(controller.get(), 4);
+        controller.recreate();
+        MainActivity activity = controller.get();
+        assertEquals(List.of(IndexShopCarFragment.class), shownPages(activity));
+
+        openTab(activity, 0);
+        final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        waitFor("the tabs", () -> pager.getAdapter() != null);
+        assertEquals(List.of(IndexTodayNewsFragment.class), shownPages(activity));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class PersonalTest {
     public void pageShowsTheTopLogoAndItsRowsOpenTheirPages() {
         final ImageView logo = (ImageView) activity.findViewById(R.id.image_personal_top_logo);
         waitFor("the top logo", () -> logo.getDrawable() instanceof GlideBitmapDrawable);
-        assertEquals("http://h5.m.taobao.com/mlapp/cart.html", tap(R.id.linear_to_mycar).getDataString());
+        assertEquals("https://h5.m.taobao.com/mlapp/cart.html", tap(R.id.linear_to_mycar).getDataString());
         assertEquals(SERVER + "page/order", tap(R.id.linear_to_myorder).getDataString());
         assertEquals(SERVER + "page/logistics", tap(R.id.linear_to_logistics).getDataString());
         assertEquals(SERVER + "page/after_sale", tap(R.id.linear_to_after_sale).getDataString());

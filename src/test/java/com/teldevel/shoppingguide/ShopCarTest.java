@@ -36,7 +36,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarTest {
 
-    private static final String CART = "http://h5.m.taobao.com/mlapp/cart.html";
+    private static final String CART = "https://h5.m.taobao.com/mlapp/cart.html";
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
     private MainActivity activity;

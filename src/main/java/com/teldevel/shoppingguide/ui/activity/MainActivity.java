@@ -29,7 +29,9 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are not restored beside the new ones, as the index pages share static views
+        // and presenters with their latest instance; the bottom bar restores the checked tab.
+        super.onCreate(null);
         PackageUtil.init(this);
         setContentView(R.layout.activity_main);
         RadioGroup bottomBar = (RadioGroup) findViewById(R.id.rgp_main_bottom);

@@ -46,7 +46,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private BaseFragmentAdapter adapter;
     /**
      * These float button views are static, so they are shared by every instance and keep the last
-     * created view until the next onCreateFragmentView replaces them.
+     * created view until onDestroyView releases them.
      */
     private static RelativeLayout floatBtn;
     private static TextView currentNumText;
@@ -159,8 +159,13 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
         super.onDestroyView();
 
-        // Only the @Bind fields are cleared; the static float button references survive this call.
+        // The static float button views are released with the view that holds them.
         ButterKnife.unbind(this);
+        floatBtn = null;
+        currentNumText = null;
+        totalNumText = null;
+        floatBtnNum = null;
+        floatBtnToTop = null;
     }
 
     @Override

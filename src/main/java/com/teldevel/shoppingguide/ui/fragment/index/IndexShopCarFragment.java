@@ -47,7 +47,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      */
     private static TextView titleView; //标题
     private static AdvancedWebView webView; //web视图
-    private static String url = "http://h5.m.taobao.com/mlapp/cart.html"; //购物车URL
+    private static String url = "https://h5.m.taobao.com/mlapp/cart.html"; //购物车URL
     /**
      * Set when the cart home page is requested; while it is true the Back key is not consumed by
      * the web view, so Back leaves the page instead of going back through web history.
@@ -209,6 +209,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The static views are released with the view, once its web view can call back no more.
+        handler.removeCallbacksAndMessages(null);
+        webView.destroy();
+        webView = null;
+        titleView = null;
     }
 
     @Override
