@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AdvancedWebView library (not served by any registry here): a WebView with the
- * members the shop car page calls, under the names it calls them: a(Activity, a_2) hands it the
- * page's activity and listener and turns JavaScript on; the page sets its own clients after it,
- * so this stand-in calls no listener method.
+ * members the shop car page calls: setListener(Activity, Listener) hands it the page's activity
+ * and listener and turns JavaScript on; the page sets its own clients after it, so this stand-in
+ * calls no listener method.
  */
 package im.delight.android.webview;
 
@@ -15,23 +15,24 @@ import android.webkit.WebView;
 public class AdvancedWebView extends WebView {
 
     /** The page's listener: error, start, finish, download and outside-link callbacks. */
-    public interface a_2 {
-        void a(int type, String msg, String msg2);
+    public interface Listener {
+        void onPageError(int errorCode, String description, String failingUrl);
 
-        void a(String folder, Bitmap bmp);
+        void onPageStarted(String url, Bitmap favicon);
 
-        void b(String title);
+        void onPageFinished(String url);
 
-        void a(String type, String str, String text, long id, String image, String url);
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
+                                 String contentDisposition, String userAgent);
 
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(Activity activity, a_2 listener) {
+    public void setListener(Activity activity, Listener listener) {
         getSettings().setJavaScriptEnabled(true);
     }
 }

@@ -31,7 +31,7 @@ import im.delight.android.webview.AdvancedWebView;
 /**
  * Description : 购物车页面
  */
-public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.a_2 {
+public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.Listener {
     @Bind(R.id.linear_shop_car_top_refresh)
     LinearLayout linearShopCarTopRefresh;
     @Bind(R.id.linear_shop_car_top_load_base)
@@ -104,7 +104,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         linearShopCarTopRefresh.setOnClickListener(this);//刷新
         linearShopCarTopReload.setOnClickListener(this);//重新加载
 
-        webView.a(getActivity(), this);
+        webView.setListener(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -249,27 +249,28 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void a(int type, String msg, String msg2) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
 
     }
 
     @Override
-    public void a(String folder, Bitmap bmp) {
+    public void onPageStarted(String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void b(String title) {
+    public void onPageFinished(String url) {
 
     }
 
     @Override
-    public void a(String type, String str, String text, long id, String image, String url) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
+                                    String contentDisposition, String userAgent) {
 
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 }
