@@ -13,8 +13,8 @@ public class NewsArrivalPresenter extends GoodsListPresenter implements NewsArri
     public NewsArrivalPresenter(NewsArrivalView view) {
         super(false);
         this.view = view;
-        useFloatButton(view.getHeaderRoot(), view.getHeaderLayout(), view.getHeaderTitle(),
-                view.getHeaderSubtitle(), view.getHeaderActionLayout());
+        useFloatButton(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getTextNumCurrent(),
+                view.getTextNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class NewsArrivalPresenter extends GoodsListPresenter implements NewsArri
 
     @Override
     protected void onReload() {
-        view.onHeaderClicked();
+        view.refreshIndexData();
     }
 
     @Override

@@ -14,8 +14,8 @@ public class NineNinePresenter extends GoodsListPresenter implements NineNineCon
     public NineNinePresenter(NineNineView view) {
         super(true);
         this.view = view;
-        useFloatButton(view.getIndexErrorView(), view.getIndexLayout(), view.getIndexTitleView(),
-                view.getIndexSubtitleView(), view.getIndexBottomLayout());
+        useFloatButton(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getTextNumCurrent(),
+                view.getTextNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override

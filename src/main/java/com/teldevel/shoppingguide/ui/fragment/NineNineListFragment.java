@@ -194,29 +194,29 @@ public class NineNineListFragment extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getIndexErrorView() {
+    public RelativeLayout getFloatBtnLayout() {
         // These index views come from static getters on IndexNineNineFragment, so they are shared
         // by every list page rather than owned by this fragment.
         return IndexNineNineFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getIndexLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexNineNineFragment.getFloatBtnNum();
     }
 
     @Override
-    public TextView getIndexTitleView() {
+    public TextView getTextNumCurrent() {
         return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getIndexSubtitleView() {
+    public TextView getTextNumTotal() {
         return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getIndexBottomLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return IndexNineNineFragment.getFloatBtnToTop();
     }
 

@@ -199,27 +199,27 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getIndexErrorView() {
+    public RelativeLayout getFloatBtnLayout() {
         return indexFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getIndexLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return indexFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getIndexTitleView() {
+    public TextView getTextNumCurrent() {
         return indexFragment.getTextNumCurrent();
     }
 
     @Override
-    public TextView getIndexSubtitleView() {
+    public TextView getTextNumTotal() {
         return indexFragment.getTextNumTotal();
     }
 
     @Override
-    public LinearLayout getIndexBottomLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return indexFragment.getFloatBtnToTopLayout();
     }
 
@@ -282,7 +282,7 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public View getIndexNewsView() {
+    public View getCutLine() {
         // Returns the divider view from the detached indexFragment.
         return indexFragment.getCutLine();
     }

@@ -26,15 +26,15 @@ public interface CategoryView {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getIndexErrorView();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getIndexLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getIndexTitleView();
+    TextView getTextNumCurrent();
 
-    TextView getIndexSubtitleView();
+    TextView getTextNumTotal();
 
-    LinearLayout getIndexBottomLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     RadioGroup getOrderRadioGroup();
 
@@ -46,5 +46,5 @@ public interface CategoryView {
 
     Button getErrorReloadButton();
 
-    View getIndexNewsView();
+    View getCutLine();
 }

@@ -27,15 +27,15 @@ public interface NineNineView {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getIndexErrorView();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getIndexLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getIndexTitleView();
+    TextView getTextNumCurrent();
 
-    TextView getIndexSubtitleView();
+    TextView getTextNumTotal();
 
-    LinearLayout getIndexBottomLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     LinearLayout getErrorReloadLayout();
 

@@ -215,31 +215,31 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     /**
-     * The header getters all forward to the IndexTodayNewsFragment created with this fragment, so
-     * the header comes from that instance.
+     * The float-button getters all forward to the IndexTodayNewsFragment created with this
+     * fragment, so the float button comes from that instance.
      */
     @Override
-    public RelativeLayout getIndexErrorView() {
+    public RelativeLayout getFloatBtnLayout() {
         return indexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getIndexLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return indexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getIndexTitleView() {
+    public TextView getTextNumCurrent() {
         return indexTodayNewsFragment.getTextNumCurrent();
     }
 
     @Override
-    public TextView getIndexSubtitleView() {
+    public TextView getTextNumTotal() {
         return indexTodayNewsFragment.getTextNumTotal();
     }
 
     @Override
-    public LinearLayout getIndexBottomLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return indexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
@@ -269,7 +269,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public View getIndexNewsView() {
+    public View getCutLine() {
         return indexTodayNewsFragment.getCutLine();
     }
 

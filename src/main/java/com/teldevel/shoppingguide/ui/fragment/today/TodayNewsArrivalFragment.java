@@ -182,43 +182,43 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     /**
-     * These header getters use IndexTodayNewsFragment statically, so no instance is held here.
+     * These float-button getters use IndexTodayNewsFragment statically, so no instance is held here.
      */
     @Override
-    public RelativeLayout getHeaderRoot() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getHeaderTitle() {
+    public TextView getTextNumCurrent() {
         return IndexTodayNewsFragment.getTextNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitle() {
+    public TextView getTextNumTotal() {
         return IndexTodayNewsFragment.getTextNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderActionLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     /**
-     * A click on the header makes IndexTodayNewsFragment reload its data.
+     * Reloads the whole home page through IndexTodayNewsFragment.
      */
     @Override
-    public void onHeaderClicked() {
+    public void refreshIndexData() {
         IndexTodayNewsFragment.refreshData();
     }
 
     @Override
-    public View getHeaderView() {
+    public View getCutLine() {
         return IndexTodayNewsFragment.getCutLine();
     }
 

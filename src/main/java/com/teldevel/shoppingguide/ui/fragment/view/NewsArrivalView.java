@@ -23,19 +23,19 @@ public interface NewsArrivalView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderRoot();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getHeaderTitle();
+    TextView getTextNumCurrent();
 
-    TextView getHeaderSubtitle();
+    TextView getTextNumTotal();
 
-    LinearLayout getHeaderActionLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    void onHeaderClicked();
+    void refreshIndexData();
 
-    View getHeaderView();
+    View getCutLine();
 
     LinearLayout getErrorReloadLayout();
 
