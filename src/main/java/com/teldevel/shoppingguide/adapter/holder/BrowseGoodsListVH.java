@@ -56,7 +56,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
     public void bindGoods(Foot_Goods_Local foot_goods) {
         //商品图标
         Glide.with(context)
-                .load(ImageUrlUtil.getImageUrl(foot_goods.getPic(), 40001))
+                .load(ImageUrlUtil.getImageUrl(foot_goods.getPic(), ImageUrlUtil.TYPE_GOODS_THUMB))
                 .centerCrop()
                 .crossFade()
                 .into(item_recycler_goods_pic);

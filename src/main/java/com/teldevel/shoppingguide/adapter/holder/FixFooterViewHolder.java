@@ -37,6 +37,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         // Only the application context is kept for the pixel conversion.
         context = this.activity.getApplicationContext();
         // full width, zero height
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(context, 0.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                DensityUtil.dip2px(context, 0.0)));
     }
 }

@@ -33,8 +33,8 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.activity = activity;
         context = this.activity.getApplicationContext();
-        // A width of -1 means match parent.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(context, 40.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                DensityUtil.dip2px(context, 40.0)));
     }
 
     /**

@@ -67,7 +67,7 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         item_forecast_linear_coming_soon.setLayoutParams(params1);
 
         Glide.with(context)
-                .load(ImageUrlUtil.getImageUrl(item.getImage(), 40001))
+                .load(ImageUrlUtil.getImageUrl(item.getImage(), ImageUrlUtil.TYPE_GOODS_THUMB))
                 .centerCrop()
                 .crossFade()
                 .into(item_forecast_recycler_image_goods_pic);

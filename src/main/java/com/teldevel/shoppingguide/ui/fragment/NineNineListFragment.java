@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app540436.R;
+import com.teldevel.shoppingguide.mvp.presenter.GoodsListPresenter;
 import com.teldevel.shoppingguide.mvp.presenter.NineNinePresenter;
 import com.teldevel.shoppingguide.mvp.presenter.contract.NineNineContract;
 import com.teldevel.shoppingguide.ui.fragment.callback.NineNineView;
@@ -244,7 +245,7 @@ public class NineNineListFragment extends BaseFragment implements
                 // later to load anything.
                 if (null != activity){
                     presenter.initialize();
-                    presenter.loadData(70002); //首次加载
+                    presenter.loadData(GoodsListPresenter.LOAD_FIRST); //首次加载
                 }
 
             } else {
@@ -283,8 +284,7 @@ public class NineNineListFragment extends BaseFragment implements
 
     @Override
     public void onRefresh() {
-        // A pull-to-refresh loads with 70001; the first load uses 70002.
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenter.LOAD_REFRESH);
     }
 
 

@@ -24,6 +24,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.mvp.presenter.CategoryPresenter;
+import com.teldevel.shoppingguide.mvp.presenter.GoodsListPresenter;
 import com.teldevel.shoppingguide.mvp.presenter.contract.CategoryContract;
 import com.teldevel.shoppingguide.ui.fragment.callback.CategoryView;
 import com.teldevel.shoppingguide.ui.fragment.base.BaseFragment;
@@ -244,7 +245,7 @@ public class TodayCategoryFragment extends BaseFragment implements
             presenter.setCurrentPosition(1);
 
             // No adapter yet means this is the first load: set up the presenter, set up ordering,
-            // then fetch with 70002.
+            // then fetch the first page.
             if (recyclerGoodsList.getAdapter() == null) {
 
                 presenter.initialize();
@@ -254,7 +255,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 
                 // Unlike the 9.9 list, there is no check that activity is non-null before the
                 // first load.
-                presenter.loadData(70002); //首次加载
+                presenter.loadData(GoodsListPresenter.LOAD_FIRST); //首次加载
 
             }else {
 
@@ -315,8 +316,7 @@ public class TodayCategoryFragment extends BaseFragment implements
      */
     @Override
     public void onRefresh() {
-        // A pull-to-refresh loads with 70001, as opposed to 70002 for the first load.
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenter.LOAD_REFRESH);
     }
 
 }

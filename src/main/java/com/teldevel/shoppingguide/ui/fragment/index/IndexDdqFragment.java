@@ -47,7 +47,7 @@ public class IndexDdqFragment extends BaseFragment {
 
         // Uses the activity field from the base class as the context; this must run after the
         // fragment is attached.
-        layoutManager = new android.support.v7.widget.LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(activity);
 
     }
 

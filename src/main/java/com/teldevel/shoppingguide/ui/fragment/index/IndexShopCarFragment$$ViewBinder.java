@@ -11,7 +11,7 @@ import com.dataoke.shoppingguide.app540436.R;
 
 /**
  * Binds the four views that must exist in fragment_index_shop_car; the title and web view are not
- * bound here because createView looks them up itself.
+ * bound here because onCreateFragmentView looks them up itself.
  */
 public class IndexShopCarFragment$$ViewBinder<T extends IndexShopCarFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -24,6 +24,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app540436.R;
 import com.teldevel.shoppingguide.mvp.presenter.CategoryPresenter;
+import com.teldevel.shoppingguide.mvp.presenter.GoodsListPresenter;
 import com.teldevel.shoppingguide.mvp.presenter.contract.CategoryContract;
 import com.teldevel.shoppingguide.ui.fragment.callback.CategoryView;
 import com.teldevel.shoppingguide.ui.fragment.base.BaseFragment;
@@ -129,7 +130,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
             presenter.initialize();
             presenter.initializeOrder();
 
-            presenter.loadData(70002);
+            presenter.loadData(GoodsListPresenter.LOAD_FIRST);
 
         } else {
             // With data already shown, the presenter gets the position from the grid manager
@@ -175,13 +176,13 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     /**
      * Pull-to-refresh repeats the full setup that lazyLoad runs on first load, with a different
-     * code passed to loadGoodsList.
+     * code passed to loadData.
      */
     @Override
     public void onRefresh() {
         presenter.initialize();
         presenter.initializeOrder();
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenter.LOAD_REFRESH);
     }
 
     @Override
