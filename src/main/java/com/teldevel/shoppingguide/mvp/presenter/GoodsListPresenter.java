@@ -65,7 +65,7 @@ public abstract class GoodsListPresenter {
 
     /** The float button, shared by the pages of one index page, shows this list's position. */
     public void useFloatButton(RelativeLayout floatBtn, LinearLayout numLayout, TextView numCurrent,
-                                  TextView numTotal, LinearLayout toTopLayout) {
+                               TextView numTotal, LinearLayout toTopLayout) {
         this.floatBtn = floatBtn;
         this.floatNumLayout = numLayout;
         this.numCurrentText = numCurrent;
@@ -75,8 +75,8 @@ public abstract class GoodsListPresenter {
 
     /** Takes the list's views, once they are bound; the swipe and loading layouts may be null. */
     public void useList(Activity activity, RecyclerView recyclerView, GridLayoutManager layoutManager,
-                           SwipeToLoadLayout swipeLayout, LinearLayout errorLayout, Button reloadButton,
-                           LinearLayout loadingLayout) {
+                        SwipeToLoadLayout swipeLayout, LinearLayout errorLayout, Button reloadButton,
+                        LinearLayout loadingLayout) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.layoutManager = layoutManager;

@@ -85,7 +85,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
     @Override
     protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container,
-                                 Bundle savedInstanceState) {
+                                        Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_toady_category, container, false);
         Bundle bundle = getArguments();

@@ -74,7 +74,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
 
     @Override
     protected void onCreateFragmentView(LayoutInflater inflater, ViewGroup container,
-                                 Bundle savedInstanceState) {
+                                        Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_today_news_arrival, container, false);
     }
